@@ -39,6 +39,7 @@ public class CelestialEngine {
 		this.lattitude= lattitude;
 		this.tzOffset= tzOffset;
 		ephemeris.swe_set_topo(longitude, lattitude, 0);
+		ephemeris.swe_set_sid_mode(ayanamsaCalMethod, 0, 0);
 	}
 
 	public void setTzOffset(double tzOffset) {
@@ -57,9 +58,10 @@ public class CelestialEngine {
 
 	public void setPlanetPosCalMethod(int planetPosCalMethod) {
 		this.planetPosCalMethod= planetPosCalMethod;
-		// Only ever adds this bit; choosing another method leaves the flags unchanged.
 		if (planetPosCalMethod == 32768)
 			this.flags= this.flags | 0x8000;
+		else
+			this.flags= this.flags & ~0x8000;
 	}
 
 	public void setAyanamsaCalMethod(int ayanamsaCalMethod) {
