@@ -27,7 +27,7 @@ public class CelestialEngine {
 
 	private double longitude;
 
-	public int flags= 196610;
+	public int flags= 196610 | 0x8000;
 	public boolean lookupBackwards= false;
 	public int planetPosCalMethod= 32768; /** default method */
 	public int ayanamsaCalMethod= 5;

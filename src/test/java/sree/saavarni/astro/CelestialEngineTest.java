@@ -16,7 +16,9 @@ public class CelestialEngineTest {
 	@Test
 	public void grahaSphutaUsesTheDefaultAyanamsa() {
 		new CelestialEngine(0, 0, 0).setAyanamsaCalMethod(0);
-		GrahaSphuta sun= new CelestialEngine(0, 51.5, 0).grahaSphuta(new GregorianCalendar(2000, 0, 1, 12, 0), 0);
+		CelestialEngine london= new CelestialEngine(0, 51.5, 0);
+		london.setPlanetPosCalMethod(0);
+		GrahaSphuta sun= london.grahaSphuta(new GregorianCalendar(2000, 0, 1, 12, 0), 0);
 		assertEquals(280.37, sun.getLongitude() + sun.getAyanamsa(), 0.01);
 		assertEquals(23.86, sun.getAyanamsa(), 0.2);
 		assertEquals(1.019, sun.getLongitudeSpeed(), 0.001);
@@ -57,6 +59,7 @@ public class CelestialEngineTest {
 
 	@Test
 	public void newMoon() {
+		chennai.setPlanetPosCalMethod(0);
 		Calendar conjunction= chennai.planet2PlanetAspect(1, 0, 0, new GregorianCalendar(2023, 11, 20, 0, 0));
 		assertEquals(new GregorianCalendar(2024, 0, 11, 17, 27).getTimeInMillis(), conjunction.getTimeInMillis(), 180000);
 	}
@@ -70,12 +73,12 @@ public class CelestialEngineTest {
 	}
 
 	@Test
-	public void topocentricThereAndBack() {
-		double geocentric= chennai.grahaSphuta(noon, 1).getLongitude();
-		chennai.setPlanetPosCalMethod(32768);
-		assertTrue(Math.abs(chennai.grahaSphuta(noon, 1).getLongitude() - geocentric) > 0.1);
+	public void topocentricByDefaultThereAndBack() {
+		double topocentric= chennai.grahaSphuta(noon, 1).getLongitude();
 		chennai.setPlanetPosCalMethod(0);
-		assertEquals(geocentric, chennai.grahaSphuta(noon, 1).getLongitude(), 1e-9);
+		assertTrue(Math.abs(chennai.grahaSphuta(noon, 1).getLongitude() - topocentric) > 0.1);
+		chennai.setPlanetPosCalMethod(32768);
+		assertEquals(topocentric, chennai.grahaSphuta(noon, 1).getLongitude(), 1e-9);
 	}
 
 }
