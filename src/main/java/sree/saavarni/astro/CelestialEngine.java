@@ -23,7 +23,7 @@ public class CelestialEngine {
 	 */
 	private double tzOffset=5.5;
 
-	private double lattitude;
+	private double latitude;
 
 	private double longitude;
 
@@ -33,12 +33,12 @@ public class CelestialEngine {
 	public int ayanamsaCalMethod= 5;
 	public int houseCalMethod= 'P'; /**default method Placidus */
 
-	public CelestialEngine(double longitude, double lattitude, double tzOffset) {
+	public CelestialEngine(double longitude, double latitude, double tzOffset) {
 		super();
 		this.longitude= longitude;
-		this.lattitude= lattitude;
+		this.latitude= latitude;
 		this.tzOffset= tzOffset;
-		ephemeris.swe_set_topo(longitude, lattitude, 0);
+		ephemeris.swe_set_topo(longitude, latitude, 0);
 		ephemeris.swe_set_sid_mode(ayanamsaCalMethod, 0, 0);
 	}
 
@@ -47,7 +47,7 @@ public class CelestialEngine {
 	}
 
 	public void setLongitudeNLatitude(double longitude, double latitude) {
-		this.lattitude= latitude;
+		this.latitude= latitude;
 		this.longitude= longitude;
 		ephemeris.swe_set_topo(longitude, latitude, 0);
 	}
@@ -123,12 +123,12 @@ public class CelestialEngine {
 		double[] cusps= new double[13];
 		double[] acsc= new double[10];
 
-		ephemeris.swe_houses(sd.getJulDay(), flags, lattitude, longitude, houseCalMethod, cusps, acsc);
+		ephemeris.swe_houses(sd.getJulDay(), flags, latitude, longitude, houseCalMethod, cusps, acsc);
 		return cusps;
 	}
 
 	public Calendar ascendantTransit(int transLongitude, Calendar date) {
-		TransitCalculator tc= new TCHouses(ephemeris, SweConst.SE_ASC, houseCalMethod, longitude, lattitude, flags, transLongitude);
+		TransitCalculator tc= new TCHouses(ephemeris, SweConst.SE_ASC, houseCalMethod, longitude, latitude, flags, transLongitude);
 		double nextTransitUT= ephemeris.getTransitUT(tc, calendarToswDate(date, tzOffset).getJulDay(), lookupBackwards);
 		// Adds the offset as a fraction of a day so the UT result is returned as local time. For
 		// an offset of 5.5 that is about 0.229 days.
@@ -138,7 +138,7 @@ public class CelestialEngine {
 	public Calendar getPlanetTransit(int planet, double transLongitude, Calendar lookupDate) {
 		// Reapplies the sidereal mode and topocentric position just before the transit search.
 		ephemeris.swe_set_sid_mode(ayanamsaCalMethod, 0, 0);
-		ephemeris.swe_set_topo(this.longitude, this.lattitude, 0);
+		ephemeris.swe_set_topo(this.longitude, this.latitude, 0);
 		TransitCalculator tc= new TCPlanet(ephemeris, planet, flags, transLongitude);
 		SweDate sd= calendarToswDate(lookupDate, tzOffset);
 		double nextTransitUT= ephemeris.getTransitUT(tc, sd.getJulDay(), lookupBackwards);
@@ -161,7 +161,7 @@ public class CelestialEngine {
 		int flags3= 0;
 
 		geoPos[0]= this.longitude;
-		geoPos[1]= this.lattitude;
+		geoPos[1]= this.latitude;
 
 		if (findSolar)
 			ephemeris.swe_sol_eclipse_when_loc(sd.getJulDay(), flags3, geoPos, tret, attr, 0, serr);
