@@ -80,8 +80,7 @@ public class CelestialEngine {
 		StringBuffer serr= new StringBuffer();
 
 		// Adds bits to the base flags only for this call; xp[3..5] below are read as speeds.
-		int flags3= flags | 0x40 | 0x100;
-		ephemeris.swe_calc_ut(sd.getJulDay(), planet, flags3, xp, serr);
+		ephemeris.swe_calc_ut(sd.getJulDay(), planet, flags | 0x40 | 0x100, xp, serr);
 
 		GrahaSphuta planetObj= new GrahaSphuta();
 		planetObj.setDateTime(new Date(date.getTimeInMillis()));
@@ -158,15 +157,14 @@ public class CelestialEngine {
 		double[] tret= new double[10];
 		double[] attr= new double[20];
 		StringBuffer serr= new StringBuffer();
-		int flags3= 0;
 
 		geoPos[0]= this.longitude;
 		geoPos[1]= this.latitude;
 
 		if (findSolar)
-			ephemeris.swe_sol_eclipse_when_loc(sd.getJulDay(), flags3, geoPos, tret, attr, 0, serr);
+			ephemeris.swe_sol_eclipse_when_loc(sd.getJulDay(), 0, geoPos, tret, attr, 0, serr);
 		else
-			ephemeris.swe_lun_eclipse_when_loc(sd.getJulDay(), flags3, geoPos, tret, attr, 0, serr);
+			ephemeris.swe_lun_eclipse_when_loc(sd.getJulDay(), 0, geoPos, tret, attr, 0, serr);
 		// Times in tret are Julian days in UT; unlike the transit methods, they are not shifted by
 		// tzOffset.
 		return tret;
